@@ -1,7 +1,11 @@
 package com.demo.common;
 
+import com.demo.blog.BlogInterceptor;
 import com.demo.common.model.Blog;
 import com.demo.common.model.Goods;
+import com.demo.index.IndexController;
+import com.demo.index.SecKillForOLController;
+import com.demo.index.SecKillForPLController;
 import com.jfinal.config.*;
 import com.jfinal.kit.Prop;
 import com.jfinal.kit.PropKit;
@@ -24,6 +28,9 @@ public class DemoConfig extends JFinalConfig {
 	}
 
 	public void configRoute(Routes me) {
+		me.add("/", IndexController.class);
+		me.add("/ol", SecKillForOLController.class);	// 乐观锁
+		me.add("/pl", SecKillForPLController.class);	// 悲观锁
 	}
 
 	public void configEngine(Engine me) {
@@ -40,6 +47,7 @@ public class DemoConfig extends JFinalConfig {
 	}
 
 	public void configInterceptor(Interceptors me) {
+		me.add(new BlogInterceptor());
 	}
 
 	public void configHandler(Handlers me) {
