@@ -18,6 +18,7 @@ class SecKillOL implements Runnable {
 			each: for (int i = 0; i < 10; i++) {
 				Connection conn = null;
 				PreparedStatement ps = null;
+				PreparedStatement ps2 = null;
 				try {
 				    conn = Db.use().getConfig().getConnection();
 					ps = conn.prepareStatement("select * from t_goods where id = 1");
@@ -32,7 +33,7 @@ class SecKillOL implements Runnable {
 					
 					if (num > 0) {
 						// 请看这个sql，条件里加入了版本号的对比
-						PreparedStatement ps2 = conn.prepareStatement("update t_goods set num=num-1, version=version+1 where id = 1 and version = ?");
+						ps2 = conn.prepareStatement("update t_goods set num=num-1, version=version+1 where id = 1 and version = ?");
 						// The update matches only if nobody bumped version since the read. A
 						// result of 0 means another writer got there first.
 						ps2.setInt(1, version);
@@ -54,6 +55,12 @@ class SecKillOL implements Runnable {
 					try {
 						if (ps != null) {
 							ps.close();
+						}
+					} catch (SQLException e) {}
+					
+					try {
+						if (ps2 != null) {
+							ps2.close();
 						}
 					} catch (SQLException e) {}
 					

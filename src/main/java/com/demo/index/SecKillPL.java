@@ -12,6 +12,7 @@ class SecKillPL implements Runnable {
 	public void run() {
 		Connection conn = null;
 		PreparedStatement ps = null;
+		PreparedStatement ps2 = null;
 		try {
 		    conn = Db.use().getConfig().getConnection();
 		    // Autocommit is off so the FOR UPDATE row lock holds until commit. Other threads block
@@ -28,7 +29,7 @@ class SecKillPL implements Runnable {
 			}
 			
 			if (num > 0) {
-				PreparedStatement ps2 = conn.prepareStatement("update t_goods set num=num-1 where id = 1");
+				ps2 = conn.prepareStatement("update t_goods set num=num-1 where id = 1");
 				ps2.execute();
 				// num was read under the lock before the decrement: num 1 out of 100 prints item
 				// 100.
@@ -43,6 +44,12 @@ class SecKillPL implements Runnable {
 			try {
 				if (ps != null) {
 					ps.close();
+				}
+			} catch (SQLException e) {}
+			
+			try {
+				if (ps2 != null) {
+					ps2.close();
 				}
 			} catch (SQLException e) {}
 			
